@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -18,8 +19,6 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Toast.makeText(this,"-----onCreate-----",Toast.LENGTH_LONG).show();
-        // 如果系统版本大于等于23的话，则需要加上动态权限请求，否则可以忽略。
-        if (Build.VERSION.SDK_INT >= 23)
         {
             String[] permissions=new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -28,14 +27,15 @@ public class MainActivity extends AppCompatActivity {
             // is once here.
             for (int i=0;i<permissions.length;i++)
             {
-                if (checkSelfPermission(permissions[i]) != PackageManager.PERMISSION_GRANTED)
+                // 如果系统版本大于等于23的话，则需要加上动态权限请求，否则可以忽略。
+                if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(permissions[i]) != PackageManager.PERMISSION_GRANTED)
                 {
                     // Returns before touching the file, so the file step runs only on a later
                     // onCreate once permission is granted.
                     requestPermissions(permissions,101);
                     return;
                 }
-                String path = File.separator+"system_document";
+                String path = Environment.getExternalStorageDirectory()+File.separator+"system_document";
                 Toast.makeText(this,"文件目录："+path,Toast.LENGTH_LONG).show();
                 Log.e("------path-----------：",path);
                 // Failures are shown in a toast and printed, never rethrown.

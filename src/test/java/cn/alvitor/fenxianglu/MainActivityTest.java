@@ -5,7 +5,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
-import org.junit.*;
+import android.os.Environment;
+
+import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
@@ -15,21 +17,8 @@ import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    // What the tests change in /system_document is put back.
-    private final File dir = new File("/system_document"), saved = new File("/system_document.saved");
+    private final File dir = new File(Environment.getExternalStorageDirectory(), "system_document");
     private final File file = new File(dir, "UUID");
-
-    @Before
-    public void moveAside() {
-        dir.renameTo(saved);
-    }
-
-    @After
-    public void putBack() {
-        file.delete();
-        dir.delete();
-        saved.renameTo(dir);
-    }
 
     private MainActivity launch() {
         return Robolectric.buildActivity(MainActivity.class).create().get();
