@@ -22,7 +22,7 @@ public class LaunchAppActivity extends AppCompatActivity {
 		// pid is null when the link has no p parameter, and it is forwarded unchanged.
 		String pid = uri.getQueryParameter("p"); 	//获取分享的帖子
 		// Opens the uni-app entry with the post id and the post detail page path as extras.
-		startActivity(new Intent(LaunchAppActivity.this, io.dcloud.PandoraEntryActivity.class)
+		startActivity(new Intent(LaunchAppActivity.this, PandoraEntryActivity.class)
 			.putExtra("_id", pid)
 			.putExtra("path", "/pages/common/post-detail"));
 	}
