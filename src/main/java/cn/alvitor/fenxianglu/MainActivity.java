@@ -28,7 +28,7 @@ public class MainActivity extends AppCompatActivity {
             for (int i=0;i<permissions.length;i++)
             {
                 // 如果系统版本大于等于23的话，则需要加上动态权限请求，否则可以忽略。
-                if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(permissions[i]) != PackageManager.PERMISSION_GRANTED)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(permissions[i]) != PackageManager.PERMISSION_GRANTED)
                 {
                     // Returns before touching the file, so the file step runs only on a later
                     // onCreate once permission is granted.
